@@ -29,5 +29,9 @@ public class NetworkHandler {
                 TntLaunchPacket::encode,
                 TntLaunchPacket::decode,
                 TntLaunchPacket::handle);
+        CHANNEL.registerMessage(id++, SwordTipSwingPacket.class,
+                SwordTipSwingPacket::encode,
+                SwordTipSwingPacket::decode,
+                SwordTipSwingPacket::handle);
     }
 }

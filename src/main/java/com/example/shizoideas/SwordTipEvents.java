@@ -14,15 +14,16 @@ public class SwordTipEvents {
 
     /**
      * Air swings only. Hits on entities take recoil through SwordTipItem.m_7579_ instead, so this
-     * path covers swings that hit nothing.
+     * path covers swings that hit nothing. Forge posts this event on the client only, so the swing
+     * is handed on to the server, which applies the recoil.
      */
     @SubscribeEvent
     public static void onLeftClickEmpty(PlayerInteractEvent.LeftClickEmpty event) {
         Player player = event.getEntity();
         ItemStack held = player.m_21205_();
         // Any other held item is ignored.
-        if (held.m_41720_() instanceof SwordTipItem swordTip) {
-            swordTip.applyAirSwingRecoil(player);
+        if (held.m_41720_() instanceof SwordTipItem) {
+            NetworkHandler.CHANNEL.sendToServer(new SwordTipSwingPacket());
         }
     }
 }

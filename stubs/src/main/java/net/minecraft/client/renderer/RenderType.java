@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's RenderType (the game can't be had here): a named render layer.
+package net.minecraft.client.renderer;
+
+public class RenderType {
+    private static final RenderType TRANSLUCENT = new RenderType("translucent");
+    private final String name;
+
+    private RenderType(String name) { this.name = name; }
+
+    public static RenderType m_110466_() { return TRANSLUCENT; }
+
+    public String name() { return name; }
+
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's ThrownItemRenderer (the game can't be had here): draws the projectile's item on the ground pose.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemDisplayContext;
+
+public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
+    private final ItemRenderer itemRenderer;
+
+    public ThrownItemRenderer(EntityRendererProvider.Context context) {
+        super(context);
+        this.itemRenderer = context.m_174025_();
+    }
+
+    @Override
+    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        poseStack.m_85836_();
+        itemRenderer.m_269128_(entity.m_7846_(), ItemDisplayContext.GROUND, packedLight, OverlayTexture.f_118083_,
+                poseStack, buffer, entity.m_9236_(), entity.m_19879_());
+        poseStack.m_85849_();
+        super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(T entity) { return TextureAtlas.f_118259_; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityDataSerializers (the game can't be had here).
+package net.minecraft.network.syncher;
+
+import net.minecraft.world.item.ItemStack;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() {};
+}

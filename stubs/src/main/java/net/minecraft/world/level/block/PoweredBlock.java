@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's PoweredBlock (the game can't be had here): the redstone block, signal 15 to every side.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class PoweredBlock extends Block {
+    public PoweredBlock(BlockBehaviour.Properties properties) { super(properties); }
+
+    @Override
+    public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 15; }
+}
