@@ -18,11 +18,11 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInHost;
 
 /**
- * Loads the mod once in the stand-in host (config files under target/run/config) and gives each
+ * Loads the mod once in the stand-in host (config files under target/run/config, the tests' working directory) and gives each
  * test a fresh server level of its own, with a player standing at 0.5, 64, 0.5.
  */
 public abstract class GameTest {
-    protected static final StandInHost HOST = StandInHost.start(Path.of("target/run"));
+    protected static final StandInHost HOST = StandInHost.start(Path.of("."));
 
     protected final ServerLevel level = new ServerLevel(HOST.server, Level.f_46428_, null);
     protected final ServerPlayer player = addPlayer(0.5, 64, 0.5);
