@@ -75,7 +75,7 @@ public class SilverfishSugarGoal extends Goal {
         }
 
         // Periodically re-issue the navigation path
-        if (repathCooldown-- <= 0) {
+        if (--repathCooldown <= 0) {
             repathCooldown = 10;
             silverfish.m_21573_().m_26519_(
                     target.m_20185_(), target.m_20186_(), target.m_20189_(),

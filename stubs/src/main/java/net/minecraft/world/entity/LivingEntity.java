@@ -105,9 +105,10 @@ public abstract class LivingEntity extends Entity {
 
     protected void aiStep() { m_7023_(Vec3.f_82478_); }
 
-    /** Gravity, the move, then drag. */
+    /** Walking input turned by the yaw at the movement speed, gravity, the move, then drag. */
     public void m_7023_(Vec3 input) {
-        Vec3 v = m_20184_();
+        double s = m_21133_(Attributes.f_22279_), c = Math.cos(Math.toRadians(m_146908_())), n = Math.sin(Math.toRadians(m_146908_()));
+        Vec3 v = m_20184_().m_82520_((input.f_82479_ * c - input.f_82481_ * n) * s, 0, (input.f_82481_ * c + input.f_82479_ * n) * s);
         if (!m_20096_()) v = v.m_82520_(0, -0.08, 0);
         m_6478_(MoverType.SELF, v);
         Vec3 after = m_20096_() ? new Vec3(v.f_82479_, 0, v.f_82481_) : v;

@@ -15,6 +15,7 @@ public class Blocks {
     public static final Block f_50034_ = register("grass", new Block(Properties.m_284310_().m_60910_().m_60918_(SoundType.GRASS)
             .replaceable().m_278166_(PushReaction.DESTROY)));
     public static final Block f_50077_ = register("tnt", new Block(Properties.m_284310_().m_60918_(SoundType.GRASS)));
+    public static final Block f_50752_ = register("bedrock", new Block(Properties.m_284310_().m_60913_(-1f, 3600000f)));
     public static final Block f_50080_ = register("obsidian", new Block(Properties.m_284310_().m_60913_(50f, 1200f).m_278166_(PushReaction.BLOCK)));
     public static final Block f_50330_ = register("redstone_block", new PoweredBlock(Properties.m_284310_().m_60913_(5f, 6f)));
     public static final Block f_50398_ = register("oak_slab", new Block(Properties.m_284310_().m_60913_(2f, 3f).m_60918_(SoundType.f_56736_)));
