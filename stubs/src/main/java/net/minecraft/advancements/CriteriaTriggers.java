@@ -13,5 +13,4 @@ public class CriteriaTriggers {
         return trigger;
     }
 
-    public static CriterionTrigger<?> m_10597_(ResourceLocation id) { return TRIGGERS.get(id); }
 }

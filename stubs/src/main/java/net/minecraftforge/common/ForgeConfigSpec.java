@@ -15,7 +15,6 @@ public class ForgeConfigSpec {
 
     private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-    public boolean isLoaded() { return config != null; }
 
     public void load(Path file) {
         CommentedFileConfig loaded = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().autosave().build();

@@ -20,7 +20,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
         this.output = output;
     }
 
-    public CreativeModeTab getTab() { return tab; }
     public ResourceKey<CreativeModeTab> getTabKey() { return key; }
 
     @Override public void m_246267_(ItemStack stack, CreativeModeTab.TabVisibility visibility) { output.m_246267_(stack, visibility); }

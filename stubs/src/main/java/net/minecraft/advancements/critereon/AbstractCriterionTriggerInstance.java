@@ -8,5 +8,4 @@ public abstract class AbstractCriterionTriggerInstance {
 
     protected AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) { this.criterion = criterion; }
 
-    public ResourceLocation m_7294_() { return criterion; }
 }

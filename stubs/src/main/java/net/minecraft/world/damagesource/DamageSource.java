@@ -18,7 +18,6 @@ public class DamageSource {
 
     public DamageSource(Holder<DamageType> type) { this(type, null, null); }
 
-    public Holder<DamageType> typeHolder() { return type; }
     @Nullable public Entity getEntity() { return causing; }
     @Nullable public Entity getDirectEntity() { return direct; }
 

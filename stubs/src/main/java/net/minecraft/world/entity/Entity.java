@@ -125,7 +125,6 @@ public abstract class Entity {
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
     public AABB m_20191_() { return bb; }
     public boolean m_20096_() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public double m_20280_(Entity other) { return m_20182_().m_82557_(other.m_20182_()); }
 
     /** Moves by the vector; moving down onto a block with collision lands on its top and takes the fall. */

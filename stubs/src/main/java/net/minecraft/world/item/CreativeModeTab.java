@@ -24,7 +24,6 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() { return title; }
     public ItemStack getIconItem() { return icon.get(); }
     public List<ResourceKey<CreativeModeTab>> tabsBefore() { return tabsBefore; }
 

@@ -39,7 +39,6 @@ public final class ItemStack {
     public int m_41741_() { return m_41720_().getMaxStackSize(); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
     @Nullable public CompoundTag m_41783_() { return tag; }
-    public boolean m_41782_() { return tag != null; }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();

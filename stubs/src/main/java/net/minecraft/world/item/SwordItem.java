@@ -20,7 +20,6 @@ public class SwordItem extends Item {
         this.attackSpeed = speed;
     }
 
-    public float m_43299_() { return attackDamage; }
 
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

@@ -71,7 +71,6 @@ public class Level implements BlockGetter, LevelHeightAccessor {
     public RegistryAccess m_9598_() { return RegistryAccess.BUILTIN; }
     @Nullable public MinecraftServer m_7654_() { return null; }
     public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
-    public long getGameTime() { return gameTime; }
     @Nullable public ChunkGenerator generator() { return generator; }
     @Override public int m_141928_() { return 384; }
     @Override public int m_141937_() { return -64; }
@@ -181,6 +180,7 @@ public class Level implements BlockGetter, LevelHeightAccessor {
             if (entity.m_213877_() || entity.m_9236_() != this) continue;
             entity.f_19797_++;
             entity.m_8119_();
+            entity.positionPassengers();
         }
         entities.removeIf(e -> e.m_213877_() || e.m_9236_() != this);
     }

@@ -19,6 +19,5 @@ public interface EntityRendererProvider<T extends Entity> {
 
         public ItemRenderer m_174025_() { return itemRenderer; }
 
-        public BlockRenderDispatcher m_234597_() { return blockRenderDispatcher; }
     }
 }

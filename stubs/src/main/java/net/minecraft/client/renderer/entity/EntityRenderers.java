@@ -14,9 +14,6 @@ public class EntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    public static synchronized Map<EntityType<?>, EntityRendererProvider<?>> providers() {
-        return Collections.unmodifiableMap(new LinkedHashMap<>(PROVIDERS));
-    }
 
     public static synchronized Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
         Map<EntityType<?>, EntityRenderer<?>> out = new LinkedHashMap<>();

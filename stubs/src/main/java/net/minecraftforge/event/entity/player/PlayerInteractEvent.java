@@ -44,6 +44,5 @@ public class PlayerInteractEvent extends Event {
             this.hit = hit;
         }
 
-        public BlockHitResult getHitVec() { return hit; }
     }
 }

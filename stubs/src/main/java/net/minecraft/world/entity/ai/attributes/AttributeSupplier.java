@@ -15,7 +15,6 @@ public class AttributeSupplier {
         return value;
     }
 
-    public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
 
     @Override public String toString() {
         StringBuilder out = new StringBuilder("{");

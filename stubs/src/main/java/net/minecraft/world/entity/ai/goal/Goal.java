@@ -12,7 +12,6 @@ public abstract class Goal {
     public void m_8041_() {}
     public void m_8037_() {}
     public void m_7021_(EnumSet<Flag> flags) { this.flags = flags.clone(); }
-    public EnumSet<Flag> getFlags() { return flags; }
 
     public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

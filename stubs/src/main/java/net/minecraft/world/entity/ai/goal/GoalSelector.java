@@ -19,7 +19,6 @@ public class GoalSelector {
 
         public int getPriority() { return priority; }
         public Goal getGoal() { return goal; }
-        public boolean isRunning() { return running; }
     }
 
     private final List<WrappedGoal> goals = new ArrayList<>();

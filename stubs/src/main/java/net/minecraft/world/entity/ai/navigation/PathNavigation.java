@@ -20,7 +20,6 @@ public class PathNavigation {
     }
 
     public void m_26573_() { destination = null; }
-    public boolean m_26571_() { return destination == null; }
     @Nullable public Vec3 destination() { return destination; }
     public double speed() { return speed; }
 

@@ -35,7 +35,6 @@ public class BlockState {
     public float m_60800_(BlockGetter level, BlockPos pos) { return block.properties().destroyTime; }
     public boolean m_247087_() { return block.properties().replaceable; }
     public boolean hasCollision() { return !m_60795_() && block.properties().hasCollision; }
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {

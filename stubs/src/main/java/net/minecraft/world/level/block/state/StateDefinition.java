@@ -20,7 +20,6 @@ public class StateDefinition<O, S> {
     }
 
     public S m_61090_() { return any; }
-    public List<Property<?>> getProperties() { return properties; }
 
     public static class Builder<O, S> {
         private final O owner;
