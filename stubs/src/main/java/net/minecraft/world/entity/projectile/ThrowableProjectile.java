@@ -18,9 +18,7 @@ public abstract class ThrowableProjectile extends Projectile {
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) { super(type, level); }
 
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, LivingEntity shooter, Level level) {
-        this(type, level);
-        m_6034_(shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_());
-        m_5602_(shooter);
+        super(type, shooter, level);
     }
 
     protected float m_7139_() { return 0.03F; }
@@ -31,9 +29,7 @@ public abstract class ThrowableProjectile extends Projectile {
         HitResult hit = findHit();
         if (hit != null) m_6532_(hit);
         if (m_213877_()) return;
-        Vec3 v = m_20184_();
-        m_6034_(m_20185_() + v.f_82479_, m_20186_() + v.f_82480_, m_20189_() + v.f_82481_);
-        m_20256_(v.m_82490_(0.99).m_82492_(0, m_7139_(), 0));
+        fly(m_7139_());
     }
 
     @Nullable
