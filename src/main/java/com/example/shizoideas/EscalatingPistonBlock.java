@@ -109,7 +109,7 @@ public class EscalatingPistonBlock extends DirectionalBlock {
         int count = 0;
         for (Direction dir : Direction.values()) {
             BlockPos neighborPos = pos.m_121945_(dir);
-            if (level.m_277185_(neighborPos, dir.m_122424_()) > 0) {
+            if (level.m_277185_(neighborPos, dir) > 0) {
                 count++;
             }
         }

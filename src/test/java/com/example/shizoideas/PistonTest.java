@@ -11,6 +11,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -74,6 +75,24 @@ class PistonTest extends GameTest {
         assertEquals(2, stage(q));
         assertSame(ShizoIdeas.PISTON_ROD.get(), at(q, 1));
         assertSame(head(true), at(q, 2));
+    }
+
+    /** A test-only source whose signal goes south only, as a repeater's goes one way. */
+    static final Block SOUTH_SOURCE = new Block(BlockBehaviour.Properties.m_284310_()) {
+        @Override
+        public int m_6378_(BlockState state, BlockGetter getter, BlockPos pos, Direction direction) {
+            return direction == NORTH ? 15 : 0;
+        }
+    };
+
+    @Test
+    void aOneWaySourceCountsOnlyWhenItPointsIntoThePiston() {
+        BlockPos p = piston(false, 4), q = piston(false, 8);
+        set(p.m_121945_(NORTH), SOUTH_SOURCE);
+        set(q.m_121945_(SOUTH), SOUTH_SOURCE);
+        tick(2);
+        assertEquals(1, stage(p));
+        assertEquals(0, stage(q));
     }
 
     @Test
