@@ -184,6 +184,16 @@ class TipsTest extends GameTest {
     }
 
     @Test
+    void aModMobWithNoLootTableDiesAndDropsNothing() {
+        Item hoe = tip(Items.f_42429_), axe = tip(Items.f_42428_);
+        shootMob(new HoeTipEntity(level, player, hoe));
+        LivingFarmlandEntity farmland = all(LivingFarmlandEntity.class).get(0);
+        fly(new AxeTipEntity(level, player, axe), 10.5, 65, -1.5, 0, 0, 1);
+        assertFalse(farmland.m_6084_());
+        assertEquals(List.of(hoe, axe), drops());
+    }
+
+    @Test
     void netheriteHoeTipTillsTheTopDirtOfEachColumnWithin100() {
         int[][] dirt = {{0, 50, 0}, {100, 53, 0}, {100, 52, 0}, {0, 47, -100}, {101, 50, 0}, {5, 54, 5}};
         for (int[] d : dirt) set(new BlockPos(d[0], d[1], d[2]), DIRT);

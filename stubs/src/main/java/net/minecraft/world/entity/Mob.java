@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Mob (the game can't be had here): goals, navigation, target, no-AI and loot on death.
 package net.minecraft.world.entity;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import javax.annotation.Nullable;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
@@ -18,9 +16,9 @@ import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraftforge.fml.loading.ClasspathResources;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector();
@@ -77,26 +75,12 @@ public abstract class Mob extends LivingEntity {
         return new ResourceLocation(id.getNamespace(), "entities/" + id.getPath());
     }
 
-    /** Drops what data/<ns>/loot_tables/<table>.json lists: item entries, set_count as the count. */
+    /** Drops what the mob's loot table lists. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         boolean hurt = super.m_6469_(source, amount);
         if (hurt && m_21223_() <= 0) {
-            ResourceLocation table = m_7582_();
-            if (table.getNamespace().equals("minecraft")) return true; // vanilla loot tables are not held here
-            JsonObject json = ClasspathResources.readJson("data/" + table.getNamespace() + "/loot_tables/" + table.getPath() + ".json");
-            for (JsonElement pool : json.getAsJsonArray("pools")) {
-                for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
-                    JsonObject e = entry.getAsJsonObject();
-                    int count = 1;
-                    if (e.has("functions")) {
-                        for (JsonElement f : e.getAsJsonArray("functions")) {
-                            if (f.getAsJsonObject().get("function").getAsString().endsWith("set_count")) count = f.getAsJsonObject().get("count").getAsInt();
-                        }
-                    }
-                    m_19983_(new ItemStack(BuiltInRegistries.ITEM.get(new ResourceLocation(e.get("name").getAsString())), count));
-                }
-            }
+            for (ItemStack drop : LootTable.drops(m_7582_())) m_19983_(drop);
         }
         return hurt;
     }

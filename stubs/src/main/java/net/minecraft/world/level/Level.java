@@ -16,6 +16,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -35,6 +36,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
@@ -119,8 +121,13 @@ public class Level implements BlockGetter, LevelHeightAccessor {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
         Item item = state.m_60734_().m_5456_();
-        if (drop && !f_46443_ && !state.m_60734_().properties().noLootTable && item != Items.f_41852_) {
-            m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(item)));
+        if (drop && !f_46443_ && !state.m_60734_().properties().noLootTable) {
+            // A mod block drops what its loot table lists; vanilla blocks, whose data is not held here, their own item.
+            ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.m_60734_());
+            List<ItemStack> drops = id == null || id.getNamespace().equals("minecraft")
+                    ? (item == Items.f_41852_ ? List.of() : List.of(new ItemStack(item)))
+                    : LootTable.drops(new ResourceLocation(id.getNamespace(), "blocks/" + id.getPath()));
+            for (ItemStack stack : drops) m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
         }
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
