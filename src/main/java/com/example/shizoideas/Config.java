@@ -45,7 +45,7 @@ public class Config {
     public static Set<Item> items;
 
     private static boolean isItemId(Object id) {
-        return id instanceof String name && ForgeRegistries.ITEMS.getValue(new ResourceLocation(name)) != null;
+        return id instanceof String name && ForgeRegistries.ITEMS.containsKey(new ResourceLocation(name));
     }
 
     @SubscribeEvent

@@ -1,7 +1,6 @@
 package com.example.shizoideas;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -16,7 +16,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.config.ModConfigEvent;
 import org.junit.jupiter.api.Test;
 
 class LoadingTest extends GameTest {
@@ -70,20 +72,22 @@ class LoadingTest extends GameTest {
     }
 
     @Test
-    void commonConfigIsReadFromItsFileWrittenWithDefaults() throws Exception {
+    void commonConfigIsReadFromItsFileAndAnUnknownItemIdGivesTheDefaultListBack() throws Exception {
         Path common = HOST.gameDir.resolve("config/shizoideas-common.toml");
         assertTrue(Files.readString(common).contains("magicNumber = "));
-        assertEquals(ForgeConfigSpec.class, Config.SPEC.getClass());
-        assertNotNull(Config.items);
-        // An edited value is what the next load reads.
+        // An edited value is what the next load reads; a made-up item id fails validation.
         Path edited = Files.createTempDirectory("config").resolve("shizoideas-common.toml");
-        Files.writeString(edited, Files.readString(common).replaceAll("magicNumber = \\d+", "magicNumber = 7"));
+        Files.writeString(edited, Files.readString(common).replaceAll("magicNumber = \\d+", "magicNumber = 7")
+                .replaceAll("items = \\[.*]", "items = [\"minecraft:no_such_thing\"]"));
+        var mod = HOST.mods.get(ShizoIdeas.MODID);
+        ModConfig config = mod.configs().stream().filter(c -> c.getSpec() == Config.SPEC).findFirst().orElseThrow();
         int before = Config.magicNumber;
         try {
             Config.SPEC.load(edited);
-            Config.onLoad(new net.minecraftforge.fml.event.config.ModConfigEvent.Loading(
-                    new net.minecraftforge.fml.config.ModConfig(net.minecraftforge.fml.config.ModConfig.Type.COMMON, Config.SPEC, ShizoIdeas.MODID)));
+            mod.getModEventBus().post(new ModConfigEvent.Loading(config));
             assertEquals(7, Config.magicNumber);
+            assertEquals(Set.of(Items.f_42398_), Config.items);
+            assertTrue(Files.readString(edited).contains("items = [\"minecraft:stick\"]"));
         } finally {
             Config.SPEC.load(common);
             Config.magicNumber = before;

@@ -16,6 +16,8 @@ public class Registry<T> implements IForgeRegistry<T> {
     private final Map<T, ResourceLocation> byValue = new LinkedHashMap<>();
     /** Looks up an id not registered yet (data-driven registries read their file then); null: none. */
     @Nullable private final Function<ResourceLocation, T> loader;
+    /** The entry getValue gives for an unknown id in a defaulted registry (blocks and items: air); null: none. */
+    @Nullable public ResourceLocation defaultId;
 
     public Registry(ResourceKey<? extends Registry<T>> key, @Nullable Function<ResourceLocation, T> loader) {
         this.key = key;
@@ -40,7 +42,12 @@ public class Registry<T> implements IForgeRegistry<T> {
         return value;
     }
 
-    @Override @Nullable public T getValue(ResourceLocation id) { return get(id); }
+    @Override @Nullable public T getValue(ResourceLocation id) {
+        T value = get(id);
+        return value == null && defaultId != null ? get(defaultId) : value;
+    }
+
+    @Override public synchronized boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
     @Override @Nullable public synchronized ResourceLocation getKey(T value) { return byValue.get(value); }
     public synchronized Set<ResourceLocation> keySet() { return byId.keySet(); }
     @Override public Set<ResourceLocation> getKeys() { return keySet(); }

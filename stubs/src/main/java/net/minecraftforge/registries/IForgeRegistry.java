@@ -1,4 +1,5 @@
-// Stand-in for Forge's IForgeRegistry (Forge can't be had here): a registry's look-ups.
+// Stand-in for Forge's IForgeRegistry (Forge can't be had here): a registry's look-ups; a defaulted one gives its
+// default entry for an unknown id.
 package net.minecraftforge.registries;
 
 import java.util.Set;
@@ -11,5 +12,6 @@ public interface IForgeRegistry<T> {
     ResourceKey<? extends Registry<T>> key();
     @Nullable ResourceLocation getKey(T value);
     @Nullable T getValue(ResourceLocation id);
+    boolean containsKey(ResourceLocation id);
     Set<ResourceLocation> getKeys();
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.Set;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.EntityType;
@@ -20,6 +21,7 @@ public class BuiltInRegistries {
 
     public static final Registry<Block> BLOCK = RegistryAccess.BUILTIN.create(Registries.BLOCK, null);
     public static final Registry<Item> ITEM = RegistryAccess.BUILTIN.create(Registries.ITEM, null);
+    static { BLOCK.defaultId = ITEM.defaultId = new ResourceLocation("air"); }
     public static final Registry<EntityType<?>> ENTITY_TYPE = RegistryAccess.BUILTIN.create(Registries.ENTITY_TYPE, null);
     public static final Registry<SoundEvent> SOUND_EVENT = RegistryAccess.BUILTIN.create(Registries.f_256840_, null);
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = RegistryAccess.BUILTIN.create(Registries.f_279569_, null);
