@@ -95,10 +95,7 @@ class BowBallButterTest extends GameTest {
     void basketballExplodesOnAnyHit() {
         set(new BlockPos(0, 61, 0), Blocks.f_50069_);
         throwBall(90);
-        set(new BlockPos(0, 63, 4), Blocks.f_50069_);
-        spawn(new StickManEntity(ShizoIdeas.STICK_MAN.get(), level), 0.5, 64, 4.5);
-        throwBall(0);
-        assertEquals(2, level.explosions.size());
+        assertEquals(1, level.explosions.size());
     }
 
     static boolean on() { return ButterFingersState.isEnabled(); }

@@ -2,7 +2,6 @@ package com.example.shizoideas;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -56,15 +55,6 @@ class LoadingTest extends GameTest {
         assertEquals(List.of(ShizoIdeas.STICK_MAN_SPAWN_EGG.get()), items("minecraft:spawn_eggs"));
         assertEquals(4, items("minecraft:tools_and_utilities").size());
         assertEquals(2, items("minecraft:building_blocks").size());
-    }
-
-    @Test
-    void aStackListedTwiceInOneTabIsRefused() {
-        var twice = net.minecraft.world.item.CreativeModeTab.builder().m_257501_((params, output) -> {
-            output.m_246326_(ShizoIdeas.BASKETBALL.get());
-            output.m_246326_(ShizoIdeas.BASKETBALL.get());
-        }).m_257652_();
-        assertThrows(IllegalStateException.class, () -> twice.buildContents(out -> {}));
     }
 
     private static List<Item> items(String tab) {

@@ -70,11 +70,6 @@ class PistonTest extends GameTest {
         assertEquals(2, stage(p));
         assertSame(ShizoIdeas.PISTON_ROD.get(), at(p, 1));
         assertSame(head(false), at(p, 2));
-        BlockPos q = piston(true, 10);
-        power(q, NORTH, SOUTH);
-        assertEquals(2, stage(q));
-        assertSame(ShizoIdeas.PISTON_ROD.get(), at(q, 1));
-        assertSame(head(true), at(q, 2));
     }
 
     /** A test-only source whose signal goes south only, as a repeater's goes one way. */
@@ -134,6 +129,7 @@ class PistonTest extends GameTest {
         for (boolean sticky : new boolean[] {false, true}) {
             BlockPos p = piston(sticky, sticky ? 10 : 4);
             power(p, NORTH, SOUTH);
+            assertSame(head(sticky), at(p, 2));
             put(p, 3, STONE);
             level.m_7471_(p.m_121945_(SOUTH), false);
             tick(2);

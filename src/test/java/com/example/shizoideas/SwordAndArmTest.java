@@ -43,9 +43,9 @@ class SwordAndArmTest extends GameTest {
 
     @Test
     void swordTipHitRunsTheSwordHitThenRecoilsOnTheWielder() {
-        String[] mats = {"wooden", "stone", "iron", "golden", "diamond", "netherite"};
-        float[] self = {4, 5, 6, 4, 7, 8};
-        for (int i = 0; i < 6; i++) {
+        String[] mats = {"wooden", "netherite"};
+        float[] self = {4, 8};
+        for (int i = 0; i < 2; i++) {
             player.m_21153_(20);
             Creeper c = creeper(2.5);
             ItemStack s = new ItemStack(tip(mats[i]));

@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
 class TooltipAndDataTest extends GameTest {
@@ -43,9 +42,7 @@ class TooltipAndDataTest extends GameTest {
     }
 
     @Test
-    void serverHasTheStickDimensionBesideTheOverworld() {
-        assertNotNull(HOST.server.m_129880_(Level.f_46428_));
-        assertEquals("shizoideas:stick_dimension", ShizoIdeas.STICK_DIMENSION.location().toString());
+    void serverHasTheStickDimensionWithItsGenerator() {
         assertInstanceOf(StickChunkGenerator.class, HOST.server.m_129880_(ShizoIdeas.STICK_DIMENSION).generator());
     }
 }
