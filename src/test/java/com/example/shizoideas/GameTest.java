@@ -28,7 +28,7 @@ public abstract class GameTest {
     protected final ServerPlayer player = addPlayer(0.5, 64, 0.5);
 
     protected ServerPlayer addPlayer(double x, double y, double z) {
-        ServerPlayer p = new ServerPlayer(level, UUID.randomUUID(), "Tester");
+        ServerPlayer p = new ServerPlayer(level, UUID.randomUUID());
         p.m_6034_(x, y, z);
         level.m_7967_(p);
         return p;

@@ -81,7 +81,7 @@ class StickPortalTest extends GameTest {
     @Test
     void onTheClientTheClickIsTakenButNothingIsPlaced() {
         ClientLevel cl = new ClientLevel(Level.f_46428_);
-        LocalPlayer lp = new LocalPlayer(cl, UUID.randomUUID(), "C");
+        LocalPlayer lp = new LocalPlayer(cl, UUID.randomUUID());
         lp.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42409_));
         frame(cl, 1000, 64, 0, true, 2, 3);
         assertEquals(SUCCESS, light(lp, 1001, 64, 0));
@@ -114,7 +114,7 @@ class StickPortalTest extends GameTest {
         List<Entity> before = dim.entities();
         int x = 7000, z = 7000, h = StickChunkGenerator.computeHeight(x, z);
         ow.m_46597_(new BlockPos(x, 64, z), portal(Axis.X));
-        ServerPlayer p = new ServerPlayer(ow, UUID.randomUUID(), "T");
+        ServerPlayer p = new ServerPlayer(ow, UUID.randomUUID());
         p.m_6034_(x + .5, 64, z + .5);
         ow.m_7967_(p);
         try {

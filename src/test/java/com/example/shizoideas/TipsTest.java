@@ -85,7 +85,7 @@ class TipsTest extends GameTest {
             assertFalse(player.m_36335_().m_41519_(item));
 
             ClientLevel cl = new ClientLevel(Level.f_46428_);
-            LocalPlayer lp = new LocalPlayer(cl, UUID.randomUUID(), "C");
+            LocalPlayer lp = new LocalPlayer(cl, UUID.randomUUID());
             cl.m_7967_(lp);
             lp.m_21008_(MAIN_HAND, new ItemStack(item));
             lp.useItem(MAIN_HAND);

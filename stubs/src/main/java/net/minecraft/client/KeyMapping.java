@@ -7,18 +7,15 @@ import net.minecraftforge.client.settings.KeyConflictContext;
 public class KeyMapping {
     private final String name;
     private final String category;
-    private final int key;
     private int clickCount;
 
     public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int key, String category) {
         this.name = name;
-        this.key = key;
         this.category = category;
     }
 
     public String getName() { return name; }
     public String getCategory() { return category; }
-    public int getKey() { return key; }
 
     /** A press of the key, as the keyboard handler queues it. */
     public void click() { clickCount++; }

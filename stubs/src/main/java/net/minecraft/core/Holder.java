@@ -6,7 +6,5 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
     T value();
 
-    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-        public boolean is(ResourceKey<T> other) { return key == other; }
-    }
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {}
 }

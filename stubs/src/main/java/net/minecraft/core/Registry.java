@@ -50,7 +50,6 @@ public class Registry<T> implements IForgeRegistry<T> {
     @Override public synchronized boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
     @Override @Nullable public synchronized ResourceLocation getKey(T value) { return byValue.get(value); }
     public synchronized Set<ResourceLocation> keySet() { return byId.keySet(); }
-    @Override public Set<ResourceLocation> getKeys() { return keySet(); }
 
     public Holder.Reference<T> m_246971_(ResourceKey<T> id) {
         T value = get(id.location());

@@ -19,8 +19,6 @@ public class Language {
                 .forEach(e -> entries.put(e.getKey(), e.getValue().getAsString()));
     }
 
-    public boolean has(String key) { return entries.containsKey(key); }
-
     public String format(String key, Object... args) {
         String value = entries.getOrDefault(key, key);
         Object[] shown = new Object[args.length];

@@ -79,8 +79,6 @@ public class ForgeConfigSpec {
             this.comment = builder.comment;
         }
 
-        public String getPath() { return path; }
-
         protected Object raw() {
             if (spec == null || spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
             return spec.config.get(path);

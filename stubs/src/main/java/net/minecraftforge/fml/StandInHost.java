@@ -214,12 +214,12 @@ public final class StandInHost {
             for (DimensionFiles.Dimension d : DimensionFiles.read(id)) server.addLevel(d.key(), d.generator());
         }
         UUID uuid = UUID.nameUUIDFromBytes("Dev".getBytes(StandardCharsets.UTF_8));
-        serverPlayer = new ServerPlayer(overworld(), uuid, "Dev");
+        serverPlayer = new ServerPlayer(overworld(), uuid);
         serverPlayer.m_6034_(0.5, 64, 0.5);
         overworld().m_7967_(serverPlayer);
         server.addPlayer(serverPlayer);
         ClientLevel clientLevel = new ClientLevel(Level.f_46428_);
-        LocalPlayer localPlayer = new LocalPlayer(clientLevel, uuid, "Dev");
+        LocalPlayer localPlayer = new LocalPlayer(clientLevel, uuid);
         localPlayer.m_6034_(0.5, 64, 0.5);
         clientLevel.m_7967_(localPlayer);
         minecraft.f_91073_ = clientLevel;

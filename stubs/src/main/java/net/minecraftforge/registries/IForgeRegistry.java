@@ -2,7 +2,6 @@
 // default entry for an unknown id.
 package net.minecraftforge.registries;
 
-import java.util.Set;
 import javax.annotation.Nullable;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -13,5 +12,4 @@ public interface IForgeRegistry<T> {
     @Nullable ResourceLocation getKey(T value);
     @Nullable T getValue(ResourceLocation id);
     boolean containsKey(ResourceLocation id);
-    Set<ResourceLocation> getKeys();
 }

@@ -6,5 +6,5 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level, UUID uuid, String name) { super(level, uuid, name); }
+    public LocalPlayer(ClientLevel level, UUID uuid) { super(level, uuid); }
 }

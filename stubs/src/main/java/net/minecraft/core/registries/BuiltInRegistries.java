@@ -28,10 +28,10 @@ public class BuiltInRegistries {
     public static final Registry<Codec<? extends ChunkGenerator>> CHUNK_GENERATOR = RegistryAccess.BUILTIN.create(Registries.f_256783_, null);
     /** Data-driven: vanilla types are built in, the others come from data/<ns>/damage_type/<id>.json. */
     public static final Registry<DamageType> DAMAGE_TYPE = RegistryAccess.BUILTIN.create(Registries.f_268580_, id -> {
-        if (id.getNamespace().equals("minecraft") && VANILLA_DAMAGE.contains(id.getPath())) return new DamageType(id.getPath(), 0.1f);
+        if (id.getNamespace().equals("minecraft") && VANILLA_DAMAGE.contains(id.getPath())) return new DamageType(id.getPath());
         String path = "data/" + id.getNamespace() + "/damage_type/" + id.getPath() + ".json";
         if (!ClasspathResources.exists(path)) return null;
         JsonObject json = ClasspathResources.readJson(path);
-        return new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat());
+        return new DamageType(json.get("message_id").getAsString());
     });
 }

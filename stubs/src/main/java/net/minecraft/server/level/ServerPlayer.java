@@ -10,5 +10,5 @@ public class ServerPlayer extends Player {
     /** The title of the screen last opened for this player. */
     @Nullable public Component openedTitle;
 
-    public ServerPlayer(ServerLevel level, UUID uuid, String name) { super(level, uuid, name); }
+    public ServerPlayer(ServerLevel level, UUID uuid) { super(level, uuid); }
 }

@@ -188,7 +188,6 @@ public abstract class Entity {
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { shiftKeyDown = down; }
     public void m_213846_(Component message) {}
-    public boolean m_6109_() { return !level.f_46443_; }
 
     @Nullable
     public ItemEntity m_19983_(ItemStack stack) {

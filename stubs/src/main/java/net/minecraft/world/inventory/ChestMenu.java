@@ -8,14 +8,13 @@ public class ChestMenu extends AbstractContainerMenu {
     private final Container container;
     private final int rows;
 
-    private ChestMenu(int id, Container container, int rows) {
-        super(id);
+    private ChestMenu(Container container, int rows) {
         if (container.m_6643_() < rows * 9) throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than expected " + rows * 9);
         this.container = container;
         this.rows = rows;
     }
 
-    public static ChestMenu m_39246_(int id, Inventory inventory, Container container) { return new ChestMenu(id, container, 6); }
+    public static ChestMenu m_39246_(int id, Inventory inventory, Container container) { return new ChestMenu(container, 6); }
 
     public Container m_39261_() { return container; }
     public int m_39265_() { return rows; }

@@ -16,7 +16,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() { return block; }
     @Override public String m_5524_() { return m_41439_(block) == this ? "block" + super.m_5524_().substring(4) : super.m_5524_(); }
 
     @Override

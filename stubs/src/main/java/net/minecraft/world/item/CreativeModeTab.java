@@ -13,19 +13,16 @@ public class CreativeModeTab {
     private final Component title;
     private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
-    private final List<ResourceKey<CreativeModeTab>> tabsBefore;
 
     private CreativeModeTab(Builder b) {
         this.title = b.title;
         this.icon = b.icon;
         this.generator = b.generator;
-        this.tabsBefore = b.tabsBefore;
     }
 
     public static Builder builder() { return new Builder(); }
 
     public ItemStack getIconItem() { return icon.get(); }
-    public List<ResourceKey<CreativeModeTab>> tabsBefore() { return tabsBefore; }
 
     /** The tab's entries: its own generator's, then whatever `more` adds (Forge's contents event); a repeat fails. */
     public List<ItemStack> buildContents(Consumer<Output> more) {
@@ -61,17 +58,13 @@ public class CreativeModeTab {
         private Component title = Component.m_237113_("");
         private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator generator = (parameters, output) -> {};
-        private final List<ResourceKey<CreativeModeTab>> tabsBefore = new ArrayList<>();
 
         public Builder m_257941_(Component title) { this.title = title; return this; }
         public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
         public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
 
         @SafeVarargs
-        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
-            tabsBefore.addAll(List.of(tabs));
-            return this;
-        }
+        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { return this; }
 
         public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
     }

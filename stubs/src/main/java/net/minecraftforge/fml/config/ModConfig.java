@@ -14,7 +14,6 @@ public class ModConfig {
         this.modId = modId;
     }
 
-    public Type getType() { return type; }
     public ForgeConfigSpec getSpec() { return spec; }
     public String getFileName() { return modId + "-" + type.name().toLowerCase() + ".toml"; }
 

@@ -33,18 +33,16 @@ import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory(this);
+    private final Inventory inventory = new Inventory();
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
-    private final String name;
     @Nullable public AbstractContainerMenu f_36096_;
     public final List<Component> chat = new CopyOnWriteArrayList<>();
     public final List<Component> actionBar = new CopyOnWriteArrayList<>();
 
-    protected Player(Level level, UUID uuid, String name) {
+    protected Player(Level level, UUID uuid) {
         super(EntityType.f_20532_, level);
         setUUID(uuid);
-        this.name = name;
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -52,7 +50,6 @@ public abstract class Player extends LivingEntity {
                 .m_22266_(Attributes.f_22283_);
     }
 
-    public String getName() { return name; }
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
@@ -99,7 +96,7 @@ public abstract class Player extends LivingEntity {
         ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
         item.m_32010_(40);
         item.m_20256_(m_20154_().m_82490_(0.3));
-        if (MinecraftForge.EVENT_BUS.post(new ItemTossEvent(item, this))) return null;
+        if (MinecraftForge.EVENT_BUS.post(new ItemTossEvent(item))) return null;
         m_9236_().m_7967_(item);
         return item;
     }
@@ -116,7 +113,7 @@ public abstract class Player extends LivingEntity {
 
     /** Using the held item on a block: RightClickBlock first, then the item's useOn. */
     public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
-        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(this, hand, hit.m_82425_(), hit);
+        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(this, hand, hit.m_82425_());
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
         ItemStack stack = m_21120_(hand);
         return stack.m_41619_() ? InteractionResult.PASS : stack.m_41720_().m_6225_(new UseOnContext(this, hand, hit));
