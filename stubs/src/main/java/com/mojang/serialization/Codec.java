@@ -25,7 +25,7 @@ public interface Codec<A> {
     }
 
     static JsonObject object(JsonElement json) {
-        if (json == null || !json.isJsonObject()) throw new IllegalStateException("Not a JSON object: " + json);
+        if (json == null || !json.isJsonObject()) throw new IllegalStateException("Expected an object, found " + json);
         return json.getAsJsonObject();
     }
 }

@@ -21,7 +21,7 @@ public final class MapCodec<A> {
     // Host-side: decodes this field of the object; a missing field fails, as the game's decode does.
     public A decode(JsonElement json) {
         JsonElement value = Codec.object(json).get(name);
-        if (value == null) throw new IllegalStateException("No key " + name + " in " + json);
+        if (value == null) throw new IllegalStateException("Field " + name + " is missing from " + json);
         return codec.parse(value);
     }
 }

@@ -9,7 +9,7 @@ public class CriteriaTriggers {
     private static final Map<ResourceLocation, CriterionTrigger<?>> TRIGGERS = new ConcurrentHashMap<>();
 
     public static <T extends CriterionTrigger<?>> T m_10595_(T trigger) {
-        if (TRIGGERS.putIfAbsent(trigger.m_7295_(), trigger) != null) throw new IllegalArgumentException("Duplicate criterion id " + trigger.m_7295_());
+        if (TRIGGERS.putIfAbsent(trigger.m_7295_(), trigger) != null) throw new IllegalArgumentException("A trigger is registered as " + trigger.m_7295_() + " already");
         return trigger;
     }
 

@@ -53,7 +53,7 @@ public class Registry<T> implements IForgeRegistry<T> {
 
     public Holder.Reference<T> m_246971_(ResourceKey<T> id) {
         T value = get(id.location());
-        if (value == null) throw new IllegalStateException("Missing key in " + key.location() + ": " + id.location());
+        if (value == null) throw new IllegalStateException("Nothing is registered as " + id.location() + " in " + key.location());
         return new Holder.Reference<>(id, value);
     }
 }

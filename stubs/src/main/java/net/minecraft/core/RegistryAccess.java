@@ -21,7 +21,7 @@ public class RegistryAccess {
     @SuppressWarnings("unchecked")
     public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
         Registry<E> registry = (Registry<E>) registries.get(key);
-        if (registry == null) throw new IllegalStateException("Missing registry: " + key.location());
+        if (registry == null) throw new IllegalStateException("No registry " + key.location());
         return registry;
     }
 }

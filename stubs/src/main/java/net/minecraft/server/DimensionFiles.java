@@ -38,7 +38,7 @@ public final class DimensionFiles {
 
     private static JsonElement field(JsonObject json, String name) {
         JsonElement e = json.get(name);
-        if (e == null) throw new IllegalStateException("No key " + name + " in dimension " + json);
+        if (e == null) throw new IllegalStateException("Field " + name + " is missing from dimension " + json);
         return e;
     }
 }

@@ -80,7 +80,7 @@ public class ForgeConfigSpec {
         }
 
         protected Object raw() {
-            if (spec == null || spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
+            if (spec == null || spec.config == null) throw new IllegalStateException("A config value was read before its file was loaded");
             return spec.config.get(path);
         }
 

@@ -193,7 +193,7 @@ public final class StandInHost {
                         .allMatch(s -> ClasspathResources.exists("assets/" + id + "/sounds/" + new ResourceLocation(s.getAsString()).getPath() + ".ogg"));
                 if (!found) {
                     missingSounds.add(sound);
-                    LOGGER.warn("Missing sound for event: {}", sound);
+                    LOGGER.warn("No sound file for {}", sound);
                 }
             }
         }

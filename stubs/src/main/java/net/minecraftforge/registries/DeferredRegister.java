@@ -32,14 +32,14 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        if (registered) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
+        if (registered) throw new IllegalStateException("This register has handed its entries to the registry already and takes no more");
         RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
         entries.put((RegistryObject<T>) object, supplier);
         return object;
     }
 
     public void register(IEventBus bus) {
-        if (seenBus) throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
+        if (seenBus) throw new IllegalStateException("A register listens on one bus only");
         seenBus = true;
         bus.addListener(this::onRegister);
     }

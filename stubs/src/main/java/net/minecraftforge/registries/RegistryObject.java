@@ -16,7 +16,7 @@ public class RegistryObject<T> implements Supplier<T> {
     public boolean isPresent() { return value != null; }
 
     @Override public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+        if (value == null) throw new NullPointerException("Nothing is registered yet under " + id);
         return value;
     }
 }

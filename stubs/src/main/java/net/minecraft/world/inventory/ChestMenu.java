@@ -9,7 +9,7 @@ public class ChestMenu extends AbstractContainerMenu {
     private final int rows;
 
     private ChestMenu(Container container, int rows) {
-        if (container.m_6643_() < rows * 9) throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than expected " + rows * 9);
+        if (container.m_6643_() < rows * 9) throw new IllegalArgumentException(rows + " chest rows need " + rows * 9 + " slots, the container has " + container.m_6643_());
         this.container = container;
         this.rows = rows;
     }

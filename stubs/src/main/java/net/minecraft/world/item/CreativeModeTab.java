@@ -30,8 +30,7 @@ public class CreativeModeTab {
         Output output = (stack, visibility) -> {
             for (ItemStack e : entries) {
                 if (ItemStack.isSameItemSameTags(e, stack))
-                    throw new IllegalStateException("Accidentally adding the same item stack twice " + stack.m_41786_().getString()
-                            + " to a Creative Mode Tab: " + title.getString());
+                    throw new IllegalStateException("Tab " + title.getString() + " lists " + stack.m_41786_().getString() + " twice");
             }
             entries.add(stack);
         };

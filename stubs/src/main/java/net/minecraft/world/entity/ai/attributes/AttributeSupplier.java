@@ -11,7 +11,7 @@ public class AttributeSupplier {
 
     public double getValue(Attribute attribute) {
         Double value = values.get(attribute);
-        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.descriptionId());
+        if (value == null) throw new IllegalArgumentException("No value given for " + attribute.descriptionId());
         return value;
     }
 
