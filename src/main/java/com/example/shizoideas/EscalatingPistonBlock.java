@@ -219,8 +219,9 @@ public class EscalatingPistonBlock extends DirectionalBlock {
     }
 
     private void dropArmAndBecomeFrame(ServerLevel level, BlockPos pos, Direction facing) {
-        // Clears both arm cells whatever the current stage is.
-        for (int i = 1; i <= 2; i++) {
+        // Clears only the arm cells the current stage fills: the head, and at stage 2 the rod.
+        int stage = level.m_8055_(pos).m_61143_(STAGE);
+        for (int i = 1; i <= stage; i++) {
             level.m_7471_(pos.m_5484_(facing, i), false);
         }
 

@@ -159,6 +159,13 @@ class PistonTest extends GameTest {
             assertEquals(64.5, drop.m_20186_(), 0.1);
             assertEquals(p.m_123343_() + 0.5, drop.m_20189_());
         }
+        BlockPos q = piston(false, 16);
+        put(q, 1, STONE);
+        put(q, 2, STONE);
+        power(q, NORTH, SOUTH, UP);
+        assertSame(ShizoIdeas.PISTON_FRAME.get(), level.m_8055_(q).m_60734_());
+        assertSame(STONE, at(q, 1));
+        assertSame(STONE, at(q, 2));
     }
 
     @Test
