@@ -51,7 +51,8 @@ public class LivingTntEntity extends PathfinderMob {
     private int loveTimer = 0;
     private int breedCooldown = 0;
     /**
-     * Only requestLaunch sets these, and they are cleared only on landing in m_7023_.
+     * Only requestLaunch sets these. They are cleared on landing in m_7023_, or once the rider is
+     * gone.
      */
     private boolean inFlight = false;
     private net.minecraft.world.phys.Vec3 flightVelocity = net.minecraft.world.phys.Vec3.f_82478_;
@@ -225,6 +226,9 @@ public class LivingTntEntity extends PathfinderMob {
             }
             return;
         }
+        // Without a rider the flight is over, so a later mount neither relaunches nor is refused.
+        inFlight = false;
+        flightVelocity = net.minecraft.world.phys.Vec3.f_82478_;
         super.m_7023_(travelVector);
     }
 

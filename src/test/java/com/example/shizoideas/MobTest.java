@@ -184,6 +184,21 @@ class MobTest extends GameTest {
         }
     }
 
+    @Test
+    void aRiderLeavingMidFlightEndsTheFlight() {
+        set(new BlockPos(0, 63, 0), Blocks.f_50752_);
+        LivingTntEntity t = tnt(0.5, true);
+        player.m_20329_(t);
+        t.requestLaunch(player);
+        player.m_8127_();
+        tick(2);
+        player.m_20329_(t);
+        tick(1);
+        at(t, 0.5, 64, 0.5);
+        t.requestLaunch(player);
+        assertEquals(2, booms());
+    }
+
     long booms() { return level.sounds.stream().filter(s -> s.sound() == SoundEvents.f_11913_).count(); }
 
     static void jump() {
