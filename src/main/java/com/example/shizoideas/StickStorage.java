@@ -85,8 +85,8 @@ public class StickStorage {
         for (int i = 0; i < container.m_6643_() && !remaining.m_41619_(); i++) {
             ItemStack existing = container.m_8020_(i);
             if (existing.m_41619_()) {
-                container.m_6836_(i, remaining.m_41777_());
-                remaining = ItemStack.f_41583_;
+                // An empty slot takes at most one full stack; the rest goes on to later slots.
+                container.m_6836_(i, remaining.m_41620_(remaining.m_41741_()));
             } else if (existing.m_150930_(Items.f_42398_) && existing.m_41613_() < existing.m_41741_()) {
                 // Example: 40 of a max of 64 leaves space 24; with 30 remaining, 24 move and 6 go
                 // on to later slots.

@@ -26,7 +26,7 @@ class StickDestroyerTest extends GameTest {
     Block at(BlockPos p) { return level.m_8055_(p).m_60734_(); }
 
     void store(int n) {
-        for (; n > 0; n -= 64) StickStorage.addSticks(destroyer, Math.min(n, 64));
+        StickStorage.addSticks(destroyer, n);
     }
 
     int use() {

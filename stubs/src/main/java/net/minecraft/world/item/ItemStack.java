@@ -48,6 +48,14 @@ public final class ItemStack {
         return copy;
     }
 
+    /** Takes up to n items off this stack into a new one. */
+    public ItemStack m_41620_(int n) {
+        ItemStack part = m_41777_();
+        if (!part.m_41619_()) part.m_41764_(Math.min(n, count));
+        m_41774_(part.m_41613_());
+        return part;
+    }
+
     public Component m_41786_() { return Component.m_237115_(m_41720_().m_5524_()); }
 
     // ---- damage ----
