@@ -9,6 +9,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.util.ITeleporter;
 
 /**
@@ -31,8 +32,11 @@ public class StickTeleporter implements ITeleporter {
 
         int x = repositioned.m_20183_().m_123341_();
         int z = repositioned.m_20183_().m_123343_();
-        // Landing height comes from StickChunkGenerator.computeHeight at the entity's column.
-        int expectedY = StickChunkGenerator.computeHeight(x, z);
+        // Landing height comes from StickChunkGenerator.computeHeight at the entity's column in the
+        // stick dimension, and from the destination's own surface anywhere else.
+        int expectedY = destWorld.m_46472_() == ShizoIdeas.STICK_DIMENSION
+                ? StickChunkGenerator.computeHeight(x, z)
+                : destWorld.m_6924_(Heightmap.Types.MOTION_BLOCKING, x, z);
 
         // Look for an existing return portal near the expected landing position.
         BlockPos searchCenter = new BlockPos(x, expectedY, z);

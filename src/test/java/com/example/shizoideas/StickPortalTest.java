@@ -114,6 +114,7 @@ class StickPortalTest extends GameTest {
         List<Entity> before = dim.entities();
         int x = 7000, z = 7000, h = StickChunkGenerator.computeHeight(x, z);
         ow.m_46597_(new BlockPos(x, 64, z), portal(Axis.X));
+        ow.m_46597_(new BlockPos(x + 1, 63, z), Blocks.f_50069_.m_49966_()); // the ground the way back lands on
         ServerPlayer p = new ServerPlayer(ow, UUID.randomUUID());
         p.m_6034_(x + .5, 64, z + .5);
         ow.m_7967_(p);
@@ -147,6 +148,25 @@ class StickPortalTest extends GameTest {
         } finally {
             p.m_9236_().removeEntity(p);
             dim.entities().stream().filter(e -> !before.contains(e)).forEach(dim::removeEntity);
+        }
+    }
+
+    @Test
+    void withNoPortalNearTheWayBackOneIsBuiltOnTheOverworldGround() {
+        ServerLevel ow = HOST.server.m_129783_(), dim = HOST.server.m_129880_(ShizoIdeas.STICK_DIMENSION);
+        int x = 9000, z = 9000, h = StickChunkGenerator.computeHeight(x, z);
+        ow.m_46597_(new BlockPos(x, 89, z), STICK);
+        dim.m_46597_(new BlockPos(x, h, z), portal(Axis.X));
+        ServerPlayer p = new ServerPlayer(dim, UUID.randomUUID());
+        p.m_6034_(x + .5, h, z + .5);
+        dim.m_7967_(p);
+        try {
+            dim.tick();
+            assertSame(ow, p.m_9236_());
+            pos(p, x + 1.5, 91, z - 1.5);
+            assertEquals(portal(Axis.X), ow.m_8055_(new BlockPos(x + 1, 91, z)));
+        } finally {
+            p.m_9236_().removeEntity(p);
         }
     }
 

@@ -36,6 +36,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
@@ -130,6 +131,14 @@ public class Level implements BlockGetter, LevelHeightAccessor {
             for (ItemStack stack : drops) m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
         }
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    /** The first y above the column's top block, or the lowest y when the column is empty (every heightmap type alike). */
+    public int m_6924_(Heightmap.Types type, int x, int z) {
+        for (int y = m_141937_() + m_141928_() - 1; y >= m_141937_(); y--) {
+            if (!m_8055_(new BlockPos(x, y, z)).m_60795_()) return y + 1;
+        }
+        return m_141937_();
     }
 
     public void m_186460_(BlockPos pos, Block block, int delay) {
