@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
@@ -13,12 +14,16 @@ import net.minecraft.world.phys.Vec3;
 public class StickyArmTracker {
     /**
      * Keyed by player UUID with the gripped mob's UUID as value. A new stick overwrites the old
-     * entry, so each player holds at most one mob.
+     * entry and lets the old mob go, so each player holds at most one mob.
      */
     private static final Map<UUID, UUID> STUCK = new HashMap<>();
 
     public static void stick(Player player, Mob target) {
-        STUCK.put(player.m_20148_(), target.m_20148_());
+        UUID previous = STUCK.put(player.m_20148_(), target.m_20148_());
+        if (previous != null && player.m_9236_() instanceof ServerLevel level
+                && level.m_8791_(previous) instanceof Mob previousMob) {
+            previousMob.m_21557_(false);
+        }
         target.m_21557_(true);
         target.m_20256_(Vec3.f_82478_);
         if (player instanceof ServerPlayer sp) {

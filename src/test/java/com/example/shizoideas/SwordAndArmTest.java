@@ -178,6 +178,9 @@ class SwordAndArmTest extends GameTest {
         player.useItem(MAIN_HAND);
         assertTrue(c.m_21525_());
         assertSame(arm, player.m_21205_());
+        player.m_5706_(c);
+        player.m_5706_(creeper(3.5));
+        assertFalse(c.m_21525_());
     }
 
     @Test
