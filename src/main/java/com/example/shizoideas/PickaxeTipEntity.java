@@ -34,7 +34,7 @@ public class PickaxeTipEntity extends ThrowableItemProjectile {
     }
 
     public PickaxeTipEntity(Level level, Player player, Item tipItem) {
-        super((EntityType) ShizoIdeas.PICKAXE_TIP_ENTITY.get(), player, level);
+        super(ShizoIdeas.PICKAXE_TIP_ENTITY.get(), player, level);
         this.m_37446_(new ItemStack(tipItem));
     }
 

@@ -3,7 +3,6 @@ package com.example.shizoideas;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
@@ -21,7 +20,7 @@ public class StickManSpawnEggItem extends Item {
             // The entity goes into the block next to the clicked face, centred on x and z, at the
             // block's bottom y.
             BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
-            StickManEntity entity = new StickManEntity((EntityType<? extends StickManEntity>) ShizoIdeas.STICK_MAN.get(), level);
+            StickManEntity entity = new StickManEntity(ShizoIdeas.STICK_MAN.get(), level);
             entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
             // m_6518_ is called before m_7967_, with SPAWN_EGG as the spawn type.
             entity.m_6518_(serverLevel, level.m_6436_(pos), MobSpawnType.SPAWN_EGG, null, null);

@@ -49,7 +49,7 @@ public class StickPortalBlock extends Block {
     public StickPortalBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // Default AXIS is X; StickPortalEvents overrides it with the detected frame plane.
-        m_49959_((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(AXIS, Axis.X));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(AXIS, Axis.X));
     }
 
     @Override

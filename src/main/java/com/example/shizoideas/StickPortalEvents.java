@@ -10,7 +10,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -47,7 +46,7 @@ public class StickPortalEvents {
         if (level.f_46443_) return;
 
         // tryFindPortal only yields X or Z, so every non-X plane maps to Axis.Z.
-        BlockState portalState = ((Block) ShizoIdeas.STICK_PORTAL.get())
+        BlockState portalState = ShizoIdeas.STICK_PORTAL.get()
                 .m_49966_()
                 .m_61124_(StickPortalBlock.AXIS,
                         result.get().axis == Direction.Axis.X

@@ -35,8 +35,8 @@ public class StickyArmBeamBlock extends DirectionalBlock {
 
     public StickyArmBeamBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(f_52588_, Direction.NORTH))
+        m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(f_52588_, Direction.NORTH)
                 .m_61124_(PRIMARY, true));
     }
 
