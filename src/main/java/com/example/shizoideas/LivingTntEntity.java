@@ -4,18 +4,23 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -26,6 +31,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * Rideable, breedable mob; a saddled one can be launched by its rider, which breaks blocks around
@@ -55,7 +62,7 @@ public class LivingTntEntity extends PathfinderMob {
      * gone.
      */
     private boolean inFlight = false;
-    private net.minecraft.world.phys.Vec3 flightVelocity = net.minecraft.world.phys.Vec3.f_82478_;
+    private Vec3 flightVelocity = Vec3.f_82478_;
 
     public LivingTntEntity(EntityType<? extends LivingTntEntity> type, Level level) {
         super(type, level);
@@ -86,12 +93,12 @@ public class LivingTntEntity extends PathfinderMob {
     }
 
     @Override
-    protected net.minecraft.resources.ResourceLocation m_7582_() {
-        return new net.minecraft.resources.ResourceLocation("shizoideas", "entities/living_tnt");
+    protected ResourceLocation m_7582_() {
+        return new ResourceLocation("shizoideas", "entities/living_tnt");
     }
 
     @Override
-    public boolean m_142535_(float fallDistance, float multiplier, net.minecraft.world.damagesource.DamageSource source) {
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         return false;
     }
 
@@ -116,7 +123,7 @@ public class LivingTntEntity extends PathfinderMob {
                 this.loveTimer = 600; // 30 секунд на поиск партнёра
                 if (!player.m_150110_().f_35937_) stack.m_41774_(1);
                 m_9236_().m_6269_(null, this, SoundEvents.f_11912_, SoundSource.NEUTRAL, 1.0F, 1.0F);
-                ((ServerLevel) m_9236_()).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123750_,
+                ((ServerLevel) m_9236_()).m_8767_(ParticleTypes.f_123750_,
                         m_20185_(), m_20186_() + 1.0, m_20189_(), 5, 0.3, 0.3, 0.3, 0.0);
             }
             return InteractionResult.m_19078_(m_9236_().f_46443_);
@@ -178,7 +185,7 @@ public class LivingTntEntity extends PathfinderMob {
                 ShizoIdeas.INSTANT_BABY_CREEPER.get(), m_9236_());
         baby.m_6034_(x, y, z);
         serverLevel.m_7967_(baby);
-        serverLevel.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123750_,
+        serverLevel.m_8767_(ParticleTypes.f_123750_,
                 x, y + 0.5, z, 8, 0.3, 0.3, 0.3, 0.0);
     }
 
@@ -193,7 +200,7 @@ public class LivingTntEntity extends PathfinderMob {
     }
 
     @Override
-    public void m_7023_(net.minecraft.world.phys.Vec3 travelVector) {
+    public void m_7023_(Vec3 travelVector) {
         // When ridden by a player, the body and head follow the rider's yaw, pitch is halved, and
         // travelVector is ignored.
         if (this.m_20160_() && this.m_6688_() != null) {
@@ -211,24 +218,24 @@ public class LivingTntEntity extends PathfinderMob {
                 // Гравитация
                 flightVelocity = flightVelocity.m_82520_(0, -GRAVITY_PER_TICK, 0);
                 this.m_20256_(flightVelocity);
-                this.m_6478_(net.minecraft.world.entity.MoverType.SELF, flightVelocity);
+                this.m_6478_(MoverType.SELF, flightVelocity);
 
                 // Приземление
                 if (this.m_20096_()) {
                     inFlight = false;
-                    flightVelocity = net.minecraft.world.phys.Vec3.f_82478_;
+                    flightVelocity = Vec3.f_82478_;
                 }
             } else {
                 // While ridden on the ground, super gets a zero vector, so the rider cannot walk
                 // it.
-                this.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
-                super.m_7023_(net.minecraft.world.phys.Vec3.f_82478_);
+                this.m_20256_(Vec3.f_82478_);
+                super.m_7023_(Vec3.f_82478_);
             }
             return;
         }
         // Without a rider the flight is over, so a later mount neither relaunches nor is refused.
         inFlight = false;
-        flightVelocity = net.minecraft.world.phys.Vec3.f_82478_;
+        flightVelocity = Vec3.f_82478_;
         super.m_7023_(travelVector);
     }
 
@@ -240,12 +247,12 @@ public class LivingTntEntity extends PathfinderMob {
         if (inFlight) return;
 
         // Разрушение блоков вокруг (шанс по радиусу)
-        net.minecraft.core.BlockPos center = this.m_20183_();
+        BlockPos center = this.m_20183_();
         // The radius-11 sphere is clipped by the box below: at most 10 out sideways, 9 down and 5
         // up.
         double radius = 11.0;
-        net.minecraft.util.RandomSource rng = this.m_217043_();
-        for (net.minecraft.core.BlockPos pos : net.minecraft.core.BlockPos.m_121940_(
+        RandomSource rng = this.m_217043_();
+        for (BlockPos pos : BlockPos.m_121940_(
                 center.m_7918_(-10, -9, -10), center.m_7918_(10, 5, 10))) {
             double dist = Math.sqrt(pos.m_123331_(center));
             if (dist > radius) continue;
@@ -253,7 +260,7 @@ public class LivingTntEntity extends PathfinderMob {
             // 0.71.
             double chance = Math.sqrt(1.0 - dist / radius);
             if (rng.m_188500_() < chance) {
-                net.minecraft.world.level.block.state.BlockState s = serverLevel.m_8055_(pos);
+                BlockState s = serverLevel.m_8055_(pos);
                 // States with a negative m_60800_ are skipped, as are those where m_60795_ is
                 // true.
                 if (!s.m_60795_() && s.m_60800_(serverLevel, pos) >= 0.0F) {
@@ -267,10 +274,10 @@ public class LivingTntEntity extends PathfinderMob {
                 1, 0.0, 0.0, 0.0, 0.0);
 
         // Запуск в небо в направлении взгляда
-        net.minecraft.world.phys.Vec3 look = rider.m_20154_();
+        Vec3 look = rider.m_20154_();
         // Y is dropped before normalizing, so horizontal speed is 1.3 whatever the pitch and lift
         // is always 2.5.
-        net.minecraft.world.phys.Vec3 horizontal = new net.minecraft.world.phys.Vec3(
+        Vec3 horizontal = new Vec3(
                 look.f_82479_, 0.0, look.f_82481_).m_82541_().m_82490_(1.3);
         flightVelocity = horizontal.m_82520_(0.0, 2.5, 0.0);
         inFlight = true;

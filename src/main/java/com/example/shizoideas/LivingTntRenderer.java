@@ -9,6 +9,8 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -56,7 +58,7 @@ public class LivingTntRenderer extends EntityRenderer<LivingTntEntity> {
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation m_5478_(LivingTntEntity entity) {
-        return net.minecraft.client.renderer.texture.TextureAtlas.f_118259_;
+    public ResourceLocation m_5478_(LivingTntEntity entity) {
+        return TextureAtlas.f_118259_;
     }
 }

@@ -1,5 +1,6 @@
 package com.example.shizoideas;
 
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,6 +23,6 @@ public class ModEntityAttributes {
         event.put(ShizoIdeas.LIVING_TNT.get(),
                 LivingTntEntity.createAttributes().m_22265_());
         event.put(ShizoIdeas.INSTANT_BABY_CREEPER.get(),
-                net.minecraft.world.entity.monster.Monster.m_33035_().m_22265_());
+                Monster.m_33035_().m_22265_());
     }
 }

@@ -88,7 +88,7 @@ public class PickaxeTipEntity extends ThrowableItemProjectile {
 
         // Schaden nur auf dem Hinflug
         if (!returning && !m_9236_().f_46443_ && m_9236_() instanceof ServerLevel serverLevel) {
-            net.minecraft.world.entity.Entity target = result.m_82443_();
+            Entity target = result.m_82443_();
             DamageSource source = getDamageSource(serverLevel, "thrown_tip");
             target.m_6469_(source, 6.0f);
         }

@@ -6,6 +6,9 @@ import com.mojang.logging.LogUtils;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -23,6 +26,7 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.level.material.PushReaction;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -122,7 +126,7 @@ public class ShizoIdeas {
                 .m_60913_(-1.0F, 3.6E06F)
                 .m_60918_(SoundType.f_56744_)
                 .m_60955_()
-                .m_278166_(net.minecraft.world.level.material.PushReaction.BLOCK)));
+                .m_278166_(PushReaction.BLOCK)));
 
     // Pickaxe tip entity
     public static final RegistryObject<EntityType<PickaxeTipEntity>> PICKAXE_TIP_ENTITY = ENTITY_TYPES.register("pickaxe_tip_entity",
@@ -454,15 +458,15 @@ public class ShizoIdeas {
             // registrations to the main thread, so they must stay inside it.
             event.enqueueWork(() -> {
                 // Set up transparent rendering for stick portal
-                net.minecraft.client.renderer.ItemBlockRenderTypes.setRenderLayer(
+                ItemBlockRenderTypes.setRenderLayer(
                     ShizoIdeas.STICK_PORTAL.get(), 
-                    net.minecraft.client.renderer.RenderType.m_110466_()
+                    RenderType.m_110466_()
                 );
                 
                 // Register meme bow item properties for charging animation
-                net.minecraft.client.renderer.item.ItemProperties.register(
+                ItemProperties.register(
                     ShizoIdeas.MEME_BOW.get(),
-                    new net.minecraft.resources.ResourceLocation("pull"),
+                    new ResourceLocation("pull"),
                     (stack, level, entity, seed) -> {
                         // The stack check compares object identity, not contents, so only the
                         // exact stack object the entity reports can read a pull. A null entity, a
@@ -477,9 +481,9 @@ public class ShizoIdeas {
                     }
                 );
                 
-                net.minecraft.client.renderer.item.ItemProperties.register(
+                ItemProperties.register(
                     ShizoIdeas.MEME_BOW.get(),
-                    new net.minecraft.resources.ResourceLocation("pulling"),
+                    new ResourceLocation("pulling"),
                     (stack, level, entity, seed) -> {
                         // This uses the same three conditions as the "pull" check, so "pulling" is
                         // 1.0 exactly when "pull" passes its guard. Keep the two in step when

@@ -9,7 +9,9 @@ import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Portal detection for stick_block casings. The frame is a hollow rectangle of
@@ -34,9 +36,9 @@ public class StickPortalShape {
      */
     public static final class Result {
         public final List<BlockPos> interior;
-        public final net.minecraft.core.Direction.Axis axis;
+        public final Direction.Axis axis;
 
-        public Result(List<BlockPos> interior, net.minecraft.core.Direction.Axis axis) {
+        public Result(List<BlockPos> interior, Direction.Axis axis) {
             this.interior = interior;
             this.axis = axis;
         }
@@ -48,18 +50,18 @@ public class StickPortalShape {
      */
     public static Optional<Result> tryFindPortal(Level level, BlockPos clickedFrame) {
         // Order matters: the first direction whose neighbour fills to a valid frame wins.
-        net.minecraft.core.Direction[] dirs = {
-                net.minecraft.core.Direction.NORTH, net.minecraft.core.Direction.SOUTH,
-                net.minecraft.core.Direction.EAST,  net.minecraft.core.Direction.WEST,
-                net.minecraft.core.Direction.UP,    net.minecraft.core.Direction.DOWN
+        Direction[] dirs = {
+                Direction.NORTH, Direction.SOUTH,
+                Direction.EAST,  Direction.WEST,
+                Direction.UP,    Direction.DOWN
         };
-        for (net.minecraft.core.Direction dir : dirs) {
+        for (Direction dir : dirs) {
             BlockPos candidate = clickedFrame.m_121945_(dir);
             // The neighbour must be open; a solid block there can't start a fill.
             if (!isOpen(level, candidate)) continue;
             // X is tried before Z, so a neighbour that completes both planes yields an X portal.
-            for (net.minecraft.core.Direction.Axis axis : new net.minecraft.core.Direction.Axis[]{
-                    net.minecraft.core.Direction.Axis.X, net.minecraft.core.Direction.Axis.Z}) {
+            for (Direction.Axis axis : new Direction.Axis[]{
+                    Direction.Axis.X, Direction.Axis.Z}) {
                 Optional<Result> r = floodFillAndVerify(level, candidate, axis);
                 if (r.isPresent()) return r;
             }
@@ -71,7 +73,7 @@ public class StickPortalShape {
      * Air and replaceable blocks both count as interior and are overwritten by portal blocks.
      */
     private static boolean isOpen(Level level, BlockPos pos) {
-        net.minecraft.world.level.block.state.BlockState s = level.m_8055_(pos);
+        BlockState s = level.m_8055_(pos);
         return s.m_60795_() || s.m_247087_(); // air or replaceable
     }
 
@@ -85,12 +87,12 @@ public class StickPortalShape {
      * complete rectangular stick_block frame, or empty on failure.
      */
     private static Optional<Result> floodFillAndVerify(
-            Level level, BlockPos start, net.minecraft.core.Direction.Axis axis) {
+            Level level, BlockPos start, Direction.Axis axis) {
 
         // The fill moves only along uDir, its opposite and vertically, so every cell keeps start's
         // Z (X plane) or start's X (Z plane).
-        net.minecraft.core.Direction uDir = (axis == net.minecraft.core.Direction.Axis.X)
-                ? net.minecraft.core.Direction.EAST : net.minecraft.core.Direction.SOUTH;
+        Direction uDir = (axis == Direction.Axis.X)
+                ? Direction.EAST : Direction.SOUTH;
 
         Set<BlockPos> filled = new HashSet<>();
         Deque<BlockPos> queue = new ArrayDeque<>();
@@ -102,9 +104,9 @@ public class StickPortalShape {
             // The cap is (21+2)*(21+2) = 529 cells. It is checked once per dequeued cell, so up to
             // 4 more may be added before the abort.
             if (filled.size() > (MAX_SIZE + 2) * (MAX_SIZE + 2)) return Optional.empty();
-            for (net.minecraft.core.Direction d : new net.minecraft.core.Direction[]{
+            for (Direction d : new Direction[]{
                     uDir, uDir.m_122424_(),
-                    net.minecraft.core.Direction.UP, net.minecraft.core.Direction.DOWN}) {
+                    Direction.UP, Direction.DOWN}) {
                 BlockPos next = cur.m_121945_(d);
                 if (!filled.contains(next) && isOpen(level, next)) {
                     filled.add(next);
@@ -122,7 +124,7 @@ public class StickPortalShape {
             minZ = Math.min(minZ, p.m_123343_()); maxZ = Math.max(maxZ, p.m_123343_());
         }
 
-        int iWidth  = (axis == net.minecraft.core.Direction.Axis.X) ? (maxX - minX + 1) : (maxZ - minZ + 1);
+        int iWidth  = (axis == Direction.Axis.X) ? (maxX - minX + 1) : (maxZ - minZ + 1);
         int iHeight = maxY - minY + 1;
 
         // An opening wider or taller than 21, or narrower or shorter than 2, is rejected even if
@@ -142,7 +144,7 @@ public class StickPortalShape {
                 boolean isBorder = (w == -1 || w == iWidth || h == -1 || h == iHeight);
                 if (!isBorder) continue;
                 // The plane coordinate comes from start, which every filled cell shares.
-                BlockPos framePos = (axis == net.minecraft.core.Direction.Axis.X)
+                BlockPos framePos = (axis == Direction.Axis.X)
                         ? new BlockPos(minX + w, minY + h, start.m_123343_())
                         : new BlockPos(start.m_123341_(), minY + h, minZ + w);
                 if (!isFrame(level, framePos)) return Optional.empty();

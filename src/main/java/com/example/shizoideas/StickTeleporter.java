@@ -9,6 +9,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.util.ITeleporter;
 
@@ -109,7 +110,7 @@ public class StickTeleporter implements ITeleporter {
      * if the front one is not open.
      */
     private BlockPos standNextToPortal(ServerLevel level, BlockPos portalPos) {
-        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(portalPos);
+        BlockState state = level.m_8055_(portalPos);
         StickPortalBlock.Axis axis = state.m_61143_(StickPortalBlock.AXIS);
         // An X-axis portal faces north and south; a Z-axis portal faces east and west.
         Direction primary = (axis == StickPortalBlock.Axis.X) ? Direction.NORTH : Direction.EAST;
@@ -120,7 +121,7 @@ public class StickTeleporter implements ITeleporter {
     }
 
     private boolean isOpen(ServerLevel level, BlockPos pos) {
-        net.minecraft.world.level.block.state.BlockState s = level.m_8055_(pos);
+        BlockState s = level.m_8055_(pos);
         return s.m_60795_() || s.m_247087_();
     }
 
@@ -149,8 +150,8 @@ public class StickTeleporter implements ITeleporter {
         level.m_46597_(base.m_7918_(1, -1, -2), ShizoIdeas.STICK_BLOCK.get().m_49966_());
 
         // Portal frame: 4 wide (x=0..3), 5 tall (y=0..4), at z=0.
-        net.minecraft.world.level.block.state.BlockState frame = ShizoIdeas.STICK_BLOCK.get().m_49966_();
-        net.minecraft.world.level.block.state.BlockState portal = ShizoIdeas.STICK_PORTAL.get()
+        BlockState frame = ShizoIdeas.STICK_BLOCK.get().m_49966_();
+        BlockState portal = ShizoIdeas.STICK_PORTAL.get()
                 .m_49966_().m_61124_(StickPortalBlock.AXIS, StickPortalBlock.Axis.X);
 
         // The interior is x=1..2, y=1..3, 2 wide by 3 tall, within StickPortalShape's limits, so
