@@ -24,7 +24,7 @@ public class HoeTipItem extends Item {
             return InteractionResultHolder.m_19098_(stack);
         }
 
-        // Spawning and shrinking the stack happen on the server only. The sound and line 360 run
+        // Spawning and shrinking the stack happen on the server only. The sound and cooldown run
         // on both sides.
         if (!level.f_46443_) {
             HoeTipEntity hoeTip = new HoeTipEntity(level, player, this);
