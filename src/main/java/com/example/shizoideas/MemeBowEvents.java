@@ -34,11 +34,11 @@ public class MemeBowEvents {
         Vec3 newMotion = random.m_82490_(speed);
         arrow.m_20256_(newMotion);
         arrow.f_19812_ = true;
-        double d = Math.sqrt(newMotion.f_82479_ * newMotion.f_82479_
+        double horizontalLength = Math.sqrt(newMotion.f_82479_ * newMotion.f_82479_
                 + newMotion.f_82481_ * newMotion.f_82481_);
         // Yaw comes from atan2(x, z) and pitch from atan2(y, horizontal length), both in degrees.
         arrow.m_146922_((float)(Math.atan2(newMotion.f_82479_, newMotion.f_82481_) * (180.0 / Math.PI)));
-        arrow.m_146926_((float)(Math.atan2(newMotion.f_82480_, d) * (180.0 / Math.PI)));
+        arrow.m_146926_((float)(Math.atan2(newMotion.f_82480_, horizontalLength) * (180.0 / Math.PI)));
         // Previous rotation matches the new one, so there is no blend from the old facing.
         arrow.f_19859_ = arrow.m_146908_();
         arrow.f_19860_ = arrow.m_146909_();

@@ -114,10 +114,10 @@ public class StickTeleporter implements ITeleporter {
         StickPortalBlock.Axis axis = state.m_61143_(StickPortalBlock.AXIS);
         // An X-axis portal faces north and south; a Z-axis portal faces east and west.
         Direction primary = (axis == StickPortalBlock.Axis.X) ? Direction.NORTH : Direction.EAST;
-        BlockPos a = portalPos.m_121945_(primary);
-        BlockPos b = portalPos.m_121945_(primary.m_122424_());
-        // b is returned without checking that it is open.
-        return isOpen(level, a) ? a : b;
+        BlockPos front = portalPos.m_121945_(primary);
+        BlockPos behind = portalPos.m_121945_(primary.m_122424_());
+        // behind is returned without checking that it is open.
+        return isOpen(level, front) ? front : behind;
     }
 
     private boolean isOpen(ServerLevel level, BlockPos pos) {
